@@ -1,0 +1,25 @@
+package necro.crd.broadcasts.common.config;
+
+import com.necro.raid.dens.common.data.raid.RaidTier;
+
+import necro.crd.broadcasts.common.util.AnnounceMode;
+
+/**
+ * The fields of config/crd_broadcasts.json. Fields missing from the file keep these defaults.
+ */
+public class CRDBroadcastsConfig {
+    public AnnounceMode enable_broadcast = AnnounceMode.SERVER;
+    public int broadcast_range = 128;
+    public int max_requests = 3;
+    public boolean enable_invite = true;
+    public boolean requires_remote_key = false;
+    public String remote_key = "minecraft:ender_eye";
+    public String broadcast_message = "&e%PLAYER% &7is hosting a &6%TIER% &b%BOSS% &7raid! ";
+    public String invite_message = "&e%PLAYER% &7invited you to a &6%TIER% &b%BOSS% &7raid! ";
+    public String request_button = "[Request]";
+    public String no_key_message = "You need a remote key to request this raid.";
+    public AnnounceMode spawn_announcements = AnnounceMode.SERVER;
+    public int announcement_range = 128;
+    public RaidTier min_tier = RaidTier.TIER_ONE;
+    public String announcement_message = "&7A &6%TIER% &b%BOSS% &7raid den appeared at &e%POS% &7in &a%BIOME%&7.";
+}

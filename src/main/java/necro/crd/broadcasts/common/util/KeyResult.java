@@ -1,0 +1,5 @@
+package necro.crd.broadcasts.common.util;
+
+public enum KeyResult {
+    SUCCESS, CONSUME, FAIL
+}

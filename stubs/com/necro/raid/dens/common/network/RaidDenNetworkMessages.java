@@ -1,0 +1,11 @@
+// Stand-in for the raid dens mod's network messages: the request packet reaches the host as a chat line.
+package com.necro.raid.dens.common.network;
+
+import java.util.function.BiConsumer;
+
+import net.minecraft.*;
+
+public class RaidDenNetworkMessages {
+    public static final BiConsumer<class_3222, String> REQUEST_PACKET =
+            (host, player) -> host.method_43496(class_2561.method_43470("[request packet] " + player));
+}

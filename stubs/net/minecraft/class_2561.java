@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft;
+
+import java.util.List;
+
+public interface class_2561 {
+    String getString();
+
+    class_2583 method_10866();
+
+    List<class_2561> method_10855();
+
+    static class_5250 method_43470(String text) { return new class_5250(text); }
+
+    /** No translations are loaded here, so a translatable text reads as its key. */
+    static class_5250 method_43471(String key) { return new class_5250(key); }
+    static class_5250 method_43473() { return new class_5250(""); }
+}
