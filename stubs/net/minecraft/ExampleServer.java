@@ -24,7 +24,7 @@ public class ExampleServer {
     private final Map<String, class_3218> levels = Map.of("overworld", new class_3218(server, "plains"), "the_nether", new class_3218(server, "nether_wastes"));
 
     public ExampleServer() {
-        CommandRegistrationCallback.EVENT.callbacks.forEach(callback -> callback.register(dispatcher, new class_7157() {}, class_2170.class_5364.field_25420));
+        CommandRegistrationCallback.EVENT.callbacks().forEach(callback -> callback.register(dispatcher, null, class_2170.class_5364.field_25420));
     }
 
     public static void loadMod() throws Exception {
@@ -36,46 +36,39 @@ public class ExampleServer {
     public static void main(String[] args) throws Exception {
         loadMod();
         ExampleServer example = new ExampleServer();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            example.run(line.trim()).forEach(System.out::println);
-        }
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> example.run(line.trim()).forEach(System.out::println));
     }
 
     public List<String> run(String... lines) {
-        for (String line : lines) play(line, line.split(" +"));
-        List<String> received = new ArrayList<>();
-        for (class_3222 player : server.method_3760().method_14571()) {
-            player.chat.forEach(message -> received.add("[" + player.method_5477().getString() + "] " + message.getString()));
-            player.chat.clear();
-        }
-        return received;
-    }
-
-    private void play(String line, String[] words) {
-        switch (words[0]) {
-            case "join" -> {
-                class_3222 player = new class_3222(words[1], pos(words, 3));
-                levels.get(words[2]).method_18456().add(player);
-                server.method_3760().method_14571().add(player);
-            }
-            case "hold" -> player(words[1]).mainHand = new class_1799(item(words[2]), Integer.parseInt(words[3]));
-            case "den" -> {
-                class_3222 host = player(words[1]);
-                class_3218 level = levels.values().stream().filter(l -> l.method_18456().contains(host)).findFirst().orElseThrow();
-                RaidBoss boss = new RaidBoss(RaidTier.valueOf(words[2]), words[3], new UniqueKey(words.length > 7 ? item(words[7]) : null));
-                RaidHelper.REQUESTS.put(host.method_5667(), new RequestHandler(new RaidCrystalBlockEntity(level, pos(words, 4), boss), new HashSet<>()));
-                RaidJoinHelper.PARTICIPANTS.add(host.method_5667());
-                new RaidDenSpawnEvent(level, pos(words, 4), boss).post();
-            }
-            default -> {
-                try {
-                    dispatcher.execute(line.substring(words[0].length()), new class_2168(server, player(words[0])));
-                } catch (CommandSyntaxException e) {
-                    player(words[0]).method_43496(class_2561.method_43470(e.getMessage()));
+        for (String line : lines) {
+            String[] words = line.split(" +");
+            switch (words[0]) {
+                case "join" -> {
+                    class_3222 player = new class_3222(words[1], pos(words, 3));
+                    levels.get(words[2]).method_18456().add(player);
+                    server.method_3760().method_14571().add(player);
+                }
+                case "hold" -> player(words[1]).mainHand = new class_1799(item(words[2]), Integer.parseInt(words[3]));
+                case "den" -> {
+                    class_3222 host = player(words[1]);
+                    class_3218 level = levels.values().stream().filter(l -> l.method_18456().contains(host)).findFirst().orElseThrow();
+                    RaidBoss boss = new RaidBoss(RaidTier.valueOf(words[2]), words[3], new UniqueKey(words.length > 7 ? item(words[7]) : null));
+                    RaidHelper.REQUESTS.put(host.method_5667(), new RequestHandler(new RaidCrystalBlockEntity(level, pos(words, 4), boss), new HashSet<>()));
+                    RaidJoinHelper.PARTICIPANTS.add(host.method_5667());
+                    new RaidDenSpawnEvent(level, pos(words, 4), boss).post();
+                }
+                default -> {
+                    try {
+                        dispatcher.execute(line.substring(words[0].length()), new class_2168(server, player(words[0])));
+                    } catch (CommandSyntaxException e) {
+                        player(words[0]).method_43496(class_2561.method_43470(e.getMessage()));
+                    }
                 }
             }
         }
+        List<String> received = List.copyOf(class_3222.CHAT);
+        class_3222.CHAT.clear();
+        return received;
     }
 
     public class_3222 player(String name) { return server.method_3760().method_14566(name); }

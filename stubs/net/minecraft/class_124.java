@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting, in the order of its codes.
+// Stand-in: Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum class_124 {

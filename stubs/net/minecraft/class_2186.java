@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityArgument.
+// Stand-in: Minecraft's EntityArgument.
 package net.minecraft;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -8,7 +8,7 @@ public class class_2186 {
     public static class_2186 method_9305() { return new class_2186(); }
 
     public static class_3222 method_9315(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
-        class_3222 player = context.getSource().method_9211().method_3760().method_14566(context.getArgument(name, String.class));
+        class_3222 player = context.getSource().method_9211().method_3760().method_14566(context.arguments().get(name));
         if (player == null) throw new CommandSyntaxException("No player was found");
         return player;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickEvent.
+// Stand-in: Minecraft's ClickEvent.
 package net.minecraft;
 
 public record class_2558(class_2559 action, String value) {

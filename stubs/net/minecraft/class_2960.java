@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in: Minecraft's ResourceLocation.
 package net.minecraft;
 
 public record class_2960(String id) {

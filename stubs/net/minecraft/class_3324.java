@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's PlayerList.
+// Stand-in: Minecraft's PlayerList.
 package net.minecraft;
 
-import java.util.*;
+import java.util.List;
 
-public class class_3324 {
-    private final List<class_3222> players = new ArrayList<>();
-
-    public List<class_3222> method_14571() { return players; }
-
+public record class_3324(List<class_3222> method_14571) {
     public class_3222 method_14566(String name) {
-        return players.stream().filter(player -> player.method_5477().getString().equalsIgnoreCase(name)).findFirst().orElse(null);
+        return method_14571.stream().filter(player -> player.method_5477().getString().equalsIgnoreCase(name)).findFirst().orElse(null);
     }
 }

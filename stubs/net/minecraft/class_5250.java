@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent.
+// Stand-in: Minecraft's MutableComponent.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's builders and Command; the builders are also the nodes of the command tree.
+// Stand-in: Brigadier's builders and Command.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

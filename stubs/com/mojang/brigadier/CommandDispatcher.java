@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher.
+// Stand-in: Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -15,11 +15,11 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S> node = root;
         Map<String, String> arguments = new HashMap<>();
         for (String word : input.trim().split(" +")) {
-            node = node.children.stream().filter(child -> child.requirement.test(source) && (!child.literal || child.name.equals(word)))
-                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + input.trim()));
-            if (!node.literal) arguments.put(node.name, word);
+            node = node == null ? null : node.children.stream()
+                    .filter(child -> child.requirement.test(source) && (!child.literal || child.name.equals(word))).findFirst().orElse(null);
+            if (node != null && !node.literal) arguments.put(node.name, word);
         }
-        if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input.trim());
+        if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
         return node.command.run(new CommandContext<>(source, arguments));
     }
 }

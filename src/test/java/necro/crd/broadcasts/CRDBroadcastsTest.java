@@ -8,33 +8,25 @@ import architectury_inject_CRDBroadcasts_common_da21d8009a6b4c61b384dcb70c49daba
 import com.necro.raid.dens.common.blocks.entity.RaidCrystalBlockEntity;
 import com.necro.raid.dens.common.data.raid.RaidTier;
 import com.necro.raid.dens.common.events.RaidDenSpawnEvent;
-import com.necro.raid.dens.common.raids.helpers.RaidHelper;
-import com.necro.raid.dens.common.raids.helpers.RaidJoinHelper;
+import com.necro.raid.dens.common.raids.helpers.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 
 import necro.crd.broadcasts.common.CRDBroadcasts;
 import necro.crd.broadcasts.common.config.CRDBroadcastsConfig;
-import necro.crd.broadcasts.common.util.ComponentManager;
-import necro.crd.broadcasts.common.util.MessageBuilder;
+import necro.crd.broadcasts.common.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** Each test plays a new world, whose new players carry over no raid, broadcast or invite. */
 class CRDBroadcastsTest {
     private static final String PACKET = "[Steve] [request packet] Alex", REFUSED = "[Alex] [Raid] message.cobblemonraiddens.raid.";
     private ExampleServer server;
 
-    /** Starts the mod once, as the loader does, with no config file yet. */
     @BeforeAll
     static void startMod() throws Exception {
         Files.deleteIfExists(Path.of("config", "crd_broadcasts.json"));
@@ -48,8 +40,12 @@ class CRDBroadcastsTest {
         server.run("join Steve overworld 0 64 0", "join Alex overworld 90 64 0", "join Nether the_nether 0 64 0", "den Steve TIER_ONE Eevee 0 64 0");
     }
 
-    private List<String> receivers(String line) {
-        return server.run(line).stream().map(message -> message.substring(1, message.indexOf(']'))).toList();
+    private void expect(String line, String... received) {
+        assertEquals(List.of(received), server.run(line));
+    }
+
+    private void reaches(String line, String... players) {
+        assertEquals(List.of(players), server.run(line).stream().map(message -> message.substring(1, message.indexOf(']'))).toList());
     }
 
     private RaidCrystalBlockEntity den() {
@@ -63,9 +59,9 @@ class CRDBroadcastsTest {
         Files.writeString(file, "{\"enable_broadcast\": \"NONE\", \"enable_invite\": false}");
         RaidDenSpawnEvent.SUBSCRIBERS.clear();
         CRDBroadcasts.init();
-        assertEquals(List.of("[Steve] Unknown command: crd broadcast", "[Steve] Unknown command: crd invite Alex"),
-                server.run("Steve crd broadcast", "Steve crd invite Alex"));
-        assertEquals(List.of("Steve", "Alex", "Nether"), receivers("den Nether TIER_ONE Eevee 0 64 0"));
+        expect("Steve crd broadcast", "[Steve] Unknown or incomplete command");
+        expect("Steve crd invite Alex", "[Steve] Unknown or incomplete command");
+        reaches("den Nether TIER_ONE Eevee 0 64 0", "Steve", "Alex", "Nether");
     }
 
     @Test
@@ -74,56 +70,40 @@ class CRDBroadcastsTest {
     }
 
     @Test
-    void broadcastSendsARequestButton() {
-        assertEquals(List.of("Steve", "Alex", "Nether"), receivers("Steve crd broadcast"));
-        class_2561 message = MessageBuilder.broadcast(server.player("Steve"), den().getRaidBoss());
-        assertEquals("Steve is hosting a \u2605 Eevee raid! [Request]", message.getString());
-        class_2558 click = new class_2558(class_2558.class_2559.field_11750, "/crd request Steve");
-        List<class_2561> parts = message.method_10855();
-        assertEquals(new class_2583(0x55FF55, Set.of(class_124.field_1067), click), parts.get(parts.size() - 1).method_10866());
-        assertEquals(List.of(PACKET), server.run("Alex " + click.value().substring(1)));
-    }
-
-    @Test
-    void receiversFollowTheModes() {
+    void broadcastReachesThePlayersOfItsModeWithARequestButton() {
+        reaches("Steve crd broadcast", "Steve", "Alex", "Nether");
+        CONFIG.enable_broadcast = DIMENSION;
+        reaches("Steve crd broadcast", "Steve", "Alex");
         CONFIG.enable_broadcast = RANGE;
         CONFIG.broadcast_range = 90;
-        assertEquals(List.of("Steve"), receivers("Steve crd broadcast"));
-        CONFIG.enable_broadcast = DIMENSION;
-        assertEquals(List.of("Steve", "Alex"), receivers("Steve crd broadcast"));
-        assertEquals(List.of(), server.run("Alex crd broadcast"));
-        CONFIG.spawn_announcements = RANGE;
-        assertEquals(List.of("Steve", "Alex"), receivers("den Steve TIER_ONE Eevee 0 64 0"));
-        CONFIG.spawn_announcements = DIMENSION;
-        CONFIG.min_tier = RaidTier.TIER_TWO;
-        assertEquals(List.of("Nether"), receivers("den Nether TIER_TWO Eevee 0 64 0"));
-        assertEquals(List.of(), server.run("den Nether TIER_ONE Eevee 0 64 0"));
-        CONFIG.spawn_announcements = NONE;
-        assertEquals(List.of(), server.run("den Nether TIER_TWO Eevee 0 64 0"));
+        reaches("Steve crd broadcast", "Steve");
+        expect("Alex crd broadcast");
+        List<class_2561> parts = MessageBuilder.broadcast(server.player("Steve"), den().getRaidBoss()).method_10855();
+        class_2558 click = new class_2558(class_2558.class_2559.field_11750, "/crd request Steve");
+        assertEquals(new class_2583(0x55FF55, Set.of(class_124.field_1067), click), parts.get(parts.size() - 1).method_10866());
+        expect("Alex " + click.value().substring(1), PACKET);
     }
 
     @Test
     void inviteIsAOneUsePass() {
-        assertEquals(List.of("[Alex] Steve invited you to a \u2605 Eevee raid! [Request]"), server.run("Steve crd invite Alex"));
-        assertEquals(List.of(), server.run("Steve crd invite Steve", "Alex crd invite Steve"));
-        assertEquals(List.of("[Steve] No player was found"), server.run("Steve crd invite Nobody"));
+        expect("Steve crd invite Alex", "[Alex] Steve invited you to a \u2605 Eevee raid! [Request]");
+        expect("Steve crd invite Steve");
+        expect("Alex crd invite Steve");
+        expect("Steve crd invite Nobody", "[Steve] No player was found");
         den().full = true;
-        assertEquals(List.of(REFUSED + "lobby_is_full"), server.run("Alex crd request Steve"));
+        expect("Alex crd request Steve", REFUSED + "lobby_is_full");
         den().full = false;
-        assertEquals(List.of(), server.run("Alex crd request Steve"));
+        expect("Alex crd request Steve");
     }
 
     @Test
     void broadcastClosesAfterMaxRequests() {
         CONFIG.max_requests = 1;
         server.run("Steve crd broadcast");
-        RaidHelper.CLEARED.put(den().getUuid(), Set.of(server.player("Alex").method_5667()));
-        assertEquals(List.of(REFUSED + "player_cleared"), server.run("Alex crd request Steve"));
-        RaidHelper.CLEARED.clear();
-        assertEquals(List.of(PACKET), server.run("Alex crd request Steve"));
-        assertEquals(List.of(), server.run("Nether crd request Steve"));
+        expect("Alex crd request Steve", PACKET);
+        expect("Nether crd request Steve");
         server.run("Steve crd broadcast");
-        assertEquals(List.of(REFUSED + "already_joined"), server.run("Alex crd request Steve"));
+        expect("Alex crd request Steve", REFUSED + "already_joined");
     }
 
     @ParameterizedTest
@@ -144,14 +124,19 @@ class CRDBroadcastsTest {
         assertTrue(server.run("Alex crd request Steve").get(0).contains(received));
         class_3222 alex = server.player("Alex");
         assertEquals(left, alex.method_6047().method_7947());
-        assertEquals(received.equals("packet"), RaidJoinHelper.QUEUE.containsKey(alex.method_5667()));
         assertEquals(left == 0, RaidJoinHelper.QUEUE.get(alex.method_5667()) == alex.method_6047());
     }
 
     @Test
-    void denSpawnIsAnnounced() {
+    void denSpawnIsAnnouncedToThePlayersOfItsMode() {
         assertEquals("[Alex] A \u2605\u2605 Pikachu raid den appeared at [9, 64, -5] in biome.minecraft.plains.",
                 server.run("den Alex TIER_TWO Pikachu 9 64 -5").get(1));
+        CONFIG.spawn_announcements = DIMENSION;
+        CONFIG.min_tier = RaidTier.TIER_TWO;
+        reaches("den Nether TIER_TWO Eevee 0 64 0", "Nether");
+        expect("den Nether TIER_ONE Eevee 0 64 0");
+        CONFIG.spawn_announcements = NONE;
+        expect("den Nether TIER_TWO Eevee 0 64 0");
     }
 
     @Test

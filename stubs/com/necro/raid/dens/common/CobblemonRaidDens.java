@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's main class.
+// Stand-in: the raid dens mod's main class. Tiers three and up need a key; from six on, a boss's unique key.
 package com.necro.raid.dens.common;
 
 import com.necro.raid.dens.common.data.raid.RaidTier;
@@ -6,7 +6,6 @@ import com.necro.raid.dens.common.data.raid.RaidTier;
 import java.util.*;
 
 public class CobblemonRaidDens {
-    /** Tiers three and up need a key; from six on, a boss's unique key. */
     public static final Map<RaidTier, TierConfig> TIER_CONFIG = new EnumMap<>(RaidTier.class);
 
     static {

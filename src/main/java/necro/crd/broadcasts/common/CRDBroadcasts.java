@@ -13,20 +13,17 @@ import necro.crd.broadcasts.common.config.CRDBroadcastsConfig;
 import necro.crd.broadcasts.common.handler.AnnouncementHandler;
 
 public class CRDBroadcasts {
-    private static final Path CONFIG_PATH = Path.of("config", "crd_broadcasts.json");
     public static CRDBroadcastsConfig CONFIG = new CRDBroadcastsConfig();
 
     public static void init() {
+        Path path = Path.of("config", "crd_broadcasts.json");
         Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
         try {
-            if (Files.exists(CONFIG_PATH)) CONFIG = gson.fromJson(Files.readString(CONFIG_PATH), CRDBroadcastsConfig.class);
-            else {
-                Files.createDirectories(CONFIG_PATH.getParent());
-                Files.writeString(CONFIG_PATH, gson.toJson(CONFIG));
-            }
+            if (Files.exists(path)) CONFIG = gson.fromJson(Files.readString(path), CRDBroadcastsConfig.class);
+            else Files.writeString(Files.createDirectories(path.getParent()).resolve(path.getFileName()), gson.toJson(CONFIG));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        RaidDenSpawnEvent.subscribe(AnnouncementHandler::handle);
+        RaidDenSpawnEvent.SUBSCRIBERS.add(AnnouncementHandler::handle);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's den spawn event and its subscribers.
+// Stand-in: the raid dens mod's den spawn event and its subscribers.
 package com.necro.raid.dens.common.events;
 
 import com.necro.raid.dens.common.data.raid.RaidBoss;
@@ -11,6 +11,5 @@ import net.minecraft.*;
 public record RaidDenSpawnEvent(class_3218 getLevel, class_2338 getBlockPos, RaidBoss getRaidBoss) {
     public static final List<Consumer<RaidDenSpawnEvent>> SUBSCRIBERS = new ArrayList<>();
 
-    public static void subscribe(Consumer<RaidDenSpawnEvent> subscriber) { SUBSCRIBERS.add(subscriber); }
     public void post() { SUBSCRIBERS.forEach(subscriber -> subscriber.accept(this)); }
 }

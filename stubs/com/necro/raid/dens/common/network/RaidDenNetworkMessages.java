@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's network messages: the request packet reaches the host as a chat line.
+// Stand-in: the raid dens mod's network messages: the request packet reaches the host as a chat line.
 package com.necro.raid.dens.common.network;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's request handler.
+// Stand-in: the raid dens mod's request handler.
 package com.necro.raid.dens.common.raids;
 
 import com.necro.raid.dens.common.blocks.entity.RaidCrystalBlockEntity;

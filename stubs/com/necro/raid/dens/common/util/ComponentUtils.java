@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's system messages.
+// Stand-in: the raid dens mod's system messages.
 package com.necro.raid.dens.common.util;
 
 import net.minecraft.class_2561;

@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's raid den key check.
+// Stand-in: the raid dens mod's raid den key check.
 package com.necro.raid.dens.common.util;
 
 import net.minecraft.class_1799;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CommandRegistrationCallback, with its Event.
+// Stand-in: Fabric API's CommandRegistrationCallback.
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,13 +8,11 @@ import java.util.*;
 import net.minecraft.*;
 
 public interface CommandRegistrationCallback {
-    Event EVENT = new Event();
+    Event EVENT = new Event(new ArrayList<>());
 
     void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment);
 
-    class Event {
-        public final List<CommandRegistrationCallback> callbacks = new ArrayList<>();
-
+    record Event(List<CommandRegistrationCallback> callbacks) {
         public void register(CommandRegistrationCallback callback) { callbacks.add(callback); }
     }
 }

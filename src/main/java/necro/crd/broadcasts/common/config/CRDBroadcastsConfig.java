@@ -4,9 +4,6 @@ import com.necro.raid.dens.common.data.raid.RaidTier;
 
 import necro.crd.broadcasts.common.util.AnnounceMode;
 
-/**
- * The fields of config/crd_broadcasts.json. Fields missing from the file keep these defaults.
- */
 public class CRDBroadcastsConfig {
     public AnnounceMode enable_broadcast = AnnounceMode.SERVER;
     public int broadcast_range = 128;

@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's raid crystal.
+// Stand-in: the raid dens mod's raid crystal.
 package com.necro.raid.dens.common.blocks.entity;
 
 import com.necro.raid.dens.common.data.raid.RaidBoss;

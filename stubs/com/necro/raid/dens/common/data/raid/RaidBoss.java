@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's raid boss.
+// Stand-in: the raid dens mod's raid boss.
 package com.necro.raid.dens.common.data.raid;
 
 import java.util.Set;
@@ -18,7 +18,6 @@ public class RaidBoss {
     public void createDisplayAspects() { displayAspects = Set.of(); }
     public Species getDisplaySpecies() { return displayAspects == null ? null : new Species(species); }
 
-    /** Stand-in for the species type that a boss shows. */
     public record Species(String name) {
         public class_2561 getTranslatedName() { return class_2561.method_43470(name); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's raid tiers, in order.
+// Stand-in: the raid dens mod's raid tiers.
 package com.necro.raid.dens.common.data.raid;
 
 public enum RaidTier {

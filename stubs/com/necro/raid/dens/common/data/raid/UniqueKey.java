@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's unique key.
+// Stand-in: the raid dens mod's unique key.
 package com.necro.raid.dens.common.data.raid;
 
 import net.minecraft.*;

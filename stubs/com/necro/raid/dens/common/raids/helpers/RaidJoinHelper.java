@@ -1,4 +1,4 @@
-// Stand-in for the raid dens mod's join helper.
+// Stand-in: the raid dens mod's join helper.
 package com.necro.raid.dens.common.raids.helpers;
 
 import com.necro.raid.dens.common.util.ComponentUtils;
