@@ -1,7 +1,7 @@
-// Example server in the host's part: starts the mod as Fabric does and plays the README's lines.
+// Example server, the host's part: starts the mod as Fabric does and plays the README's lines.
 package net.minecraft;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.necro.raid.dens.common.blocks.entity.RaidCrystalBlockEntity;
@@ -27,16 +27,17 @@ public class ExampleServer {
         CommandRegistrationCallback.EVENT.callbacks().forEach(callback -> callback.register(dispatcher, null, class_2170.class_5364.field_25420));
     }
 
+    private record ModJson(Map<String, List<String>> entrypoints) {}
+
     public static void loadMod() throws Exception {
-        String main = JsonParser.parseReader(new InputStreamReader(ExampleServer.class.getResourceAsStream("/fabric.mod.json")))
-                .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
-        ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
+        ModJson mod = new Gson().fromJson(new InputStreamReader(ExampleServer.class.getResourceAsStream("/fabric.mod.json")), ModJson.class);
+        ((ModInitializer) Class.forName(mod.entrypoints().get("main").get(0)).getConstructor().newInstance()).onInitialize();
     }
 
     public static void main(String[] args) throws Exception {
         loadMod();
         ExampleServer example = new ExampleServer();
-        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> example.run(line.trim()).forEach(System.out::println));
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> example.run(line).forEach(System.out::println));
     }
 
     public List<String> run(String... lines) {

@@ -7,13 +7,12 @@ public enum class_124 {
     field_1060(0x55FF55), field_1075(0x55FFFF), field_1061(0xFF5555), field_1076(0xFF55FF), field_1054(0xFFFF55),
     field_1068(0xFFFFFF), field_1051(null), field_1067(null), field_1055(null), field_1073(null), field_1056(null), field_1070(null);
 
-    private static final String CODES = "0123456789abcdefklmnor";
     private final Integer color;
 
     class_124(Integer color) { this.color = color; }
 
     public static class_124 method_544(char code) {
-        int index = CODES.indexOf(Character.toLowerCase(code));
+        int index = "0123456789abcdefklmnor".indexOf(Character.toLowerCase(code));
         return index < 0 ? null : values()[index];
     }
 

@@ -1,5 +1,4 @@
 // Stand-in: Minecraft's Item.
 package net.minecraft;
 
-public record class_1792(class_2960 id) {
-}
+public record class_1792(class_2960 id) {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Component.
+// Stand-in: Minecraft's Component; with no translations loaded, a translatable text reads as its key.
 package net.minecraft;
 
 import java.util.List;
@@ -12,7 +12,6 @@ public interface class_2561 {
 
     static class_5250 method_43470(String text) { return new class_5250(text); }
 
-    /** No translations are loaded here, so a translatable text reads as its key. */
     static class_5250 method_43471(String key) { return new class_5250(key); }
     static class_5250 method_43473() { return new class_5250(""); }
 }

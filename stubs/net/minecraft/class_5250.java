@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.*;
-import java.util.stream.Collectors;
 
 public class class_5250 implements class_2561 {
     private final String text;
@@ -15,5 +14,5 @@ public class class_5250 implements class_2561 {
     public class_5250 method_27696(class_2583 style) { return method_10862(style.method_27702(this.style)); }
     public class_2583 method_10866() { return style; }
     public List<class_2561> method_10855() { return siblings; }
-    public String getString() { return text + siblings.stream().map(class_2561::getString).collect(Collectors.joining()); }
+    public String getString() { return text + String.join("", siblings.stream().map(class_2561::getString).toList()); }
 }

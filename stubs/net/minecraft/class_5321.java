@@ -1,5 +1,4 @@
 // Stand-in: Minecraft's ResourceKey.
 package net.minecraft;
 
-public record class_5321(class_2960 method_29177) {
-}
+public record class_5321(class_2960 method_29177) {}

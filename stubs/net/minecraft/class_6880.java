@@ -3,5 +3,4 @@ package net.minecraft;
 
 import java.util.Optional;
 
-public record class_6880(Optional<class_5321> method_40230) {
-}
+public record class_6880(Optional<class_5321> method_40230) {}

@@ -12,6 +12,5 @@ public class CobblemonRaidDens {
         for (RaidTier tier : RaidTier.values()) TIER_CONFIG.put(tier, new TierConfig(tier.ordinal() >= 2, tier.ordinal() >= 5));
     }
 
-    public record TierConfig(boolean requiresKey, boolean allRequireUniqueKey) {
-    }
+    public record TierConfig(boolean requiresKey, boolean allRequireUniqueKey) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in: the raid dens mod's network messages: the request packet reaches the host as a chat line.
+// Stand-in: the raid dens mod's network messages; the request packet is a chat line to the host.
 package com.necro.raid.dens.common.network;
 
 import java.util.function.BiConsumer;

@@ -5,5 +5,4 @@ import com.necro.raid.dens.common.blocks.entity.RaidCrystalBlockEntity;
 
 import java.util.*;
 
-public record RequestHandler(RaidCrystalBlockEntity getBlockEntity, Set<UUID> requests) {
-}
+public record RequestHandler(RaidCrystalBlockEntity getBlockEntity, Set<UUID> requests) {}

@@ -6,7 +6,5 @@ import net.minecraft.class_2561;
 public class ComponentUtils {
     public static class_2561 getSystemMessage(String key) { return getSystemMessage(class_2561.method_43471(key)); }
 
-    public static class_2561 getSystemMessage(class_2561 message) {
-        return class_2561.method_43470("[Raid] ").method_10852(message);
-    }
+    public static class_2561 getSystemMessage(class_2561 message) { return message; }
 }

@@ -11,9 +11,7 @@ public class RaidJoinHelper {
     public static final Set<UUID> PARTICIPANTS = new HashSet<>();
     public static final Map<UUID, class_1799> QUEUE = new HashMap<>();
 
-    public static boolean isParticipating(class_3222 player, boolean sendMessage) {
-        return PARTICIPANTS.contains(player.method_5667());
-    }
+    public static boolean isParticipating(class_3222 player, boolean sendMessage) { return PARTICIPANTS.contains(player.method_5667()); }
 
     public static boolean isParticipatingOrInQueue(class_3222 player, boolean sendMessage) {
         boolean joined = PARTICIPANTS.contains(player.method_5667()) || QUEUE.containsKey(player.method_5667());
