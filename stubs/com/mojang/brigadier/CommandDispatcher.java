@@ -15,9 +15,10 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S> node = root;
         Map<String, String> arguments = new HashMap<>();
         for (String word : input.trim().split(" +")) {
-            node = node == null ? null : node.children.stream()
+            node = node.children.stream()
                     .filter(child -> child.requirement.test(source) && (!child.literal || child.name.equals(word))).findFirst().orElse(null);
-            if (node != null && !node.literal) arguments.put(node.name, word);
+            if (node == null) break;
+            if (!node.literal) arguments.put(node.name, word);
         }
         if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
         return node.command.run(new CommandContext<>(source, arguments));

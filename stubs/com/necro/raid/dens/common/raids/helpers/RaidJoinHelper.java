@@ -14,7 +14,7 @@ public class RaidJoinHelper {
     public static boolean isParticipating(class_3222 player, boolean sendMessage) { return PARTICIPANTS.contains(player.method_5667()); }
 
     public static boolean isParticipatingOrInQueue(class_3222 player, boolean sendMessage) {
-        boolean joined = PARTICIPANTS.contains(player.method_5667()) || QUEUE.containsKey(player.method_5667());
+        boolean joined = isParticipating(player, false) || QUEUE.containsKey(player.method_5667());
         if (joined && sendMessage) player.method_7353(ComponentUtils.getSystemMessage("message.cobblemonraiddens.raid.already_joined"), true);
         return joined;
     }
