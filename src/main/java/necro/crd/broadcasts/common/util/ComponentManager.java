@@ -42,7 +42,7 @@ public class ComponentManager {
                 class_124 formatting = i + 1 < charArray.length ? class_124.method_544(charArray[i + 1]) : null;
 
                 if (formatting != null) {
-                    componentCache.setStyle(class_124.method_544(charArray[i + 1]));
+                    componentCache.setStyle(formatting);
                     i++;
                 }
             }
