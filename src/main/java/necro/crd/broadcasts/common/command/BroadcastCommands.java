@@ -167,7 +167,7 @@ public class BroadcastCommands {
         // Counts only requests made while the host's broadcast entry exists. Invite-only requests
         // leave the map unchanged. With max_requests 3, the third counted request brings the value
         // to 3 and closes the broadcast.
-        RaidBroadcasts.BROADCASTED.computeIfPresent(host.method_5667(), (uuid, requests) -> requests += 1);
+        RaidBroadcasts.BROADCASTED.computeIfPresent(host.method_5667(), (uuid, requests) -> requests + 1);
         if (RaidBroadcasts.BROADCASTED.getOrDefault(host.method_5667(), 0) >= CRDBroadcasts.CONFIG.max_requests) {
             RaidBroadcasts.BROADCASTED.remove(host.method_5667());
         }
