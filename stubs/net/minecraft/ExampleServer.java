@@ -53,10 +53,11 @@ public class ExampleServer {
                 case "den" -> {
                     class_3222 host = player(words[1]);
                     class_3218 level = levels.values().stream().filter(l -> l.method_18456().contains(host)).findFirst().orElseThrow();
+                    class_2338 pos = pos(words, 4);
                     RaidBoss boss = new RaidBoss(RaidTier.valueOf(words[2]), words[3], new UniqueKey(words.length > 7 ? item(words[7]) : null));
-                    RaidHelper.REQUESTS.put(host.method_5667(), new RequestHandler(new RaidCrystalBlockEntity(level, pos(words, 4), boss), new HashSet<>()));
+                    RaidHelper.REQUESTS.put(host.method_5667(), new RequestHandler(new RaidCrystalBlockEntity(level, pos, boss), new HashSet<>()));
                     RaidJoinHelper.PARTICIPANTS.add(host.method_5667());
-                    new RaidDenSpawnEvent(level, pos(words, 4), boss).post();
+                    new RaidDenSpawnEvent(level, pos, boss).post();
                 }
                 default -> {
                     try {
